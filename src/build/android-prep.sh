@@ -15,7 +15,7 @@ sed -i -e 's|<id name="\([^"]*\)"\s*/>|<item type="id" name="\1"/>|g' -e '/<attr
 for j in $A/*/classes.jar $A/*/libs/*.jar; do
   [ -f "$j" ] && (cd $T/classes && unzip -qo "$B/$j")
 done
-own=io.element.android.libraries.ui.strings:io.element.android.features.preferences.impl:io.element.android.features.space.impl
+own=io.element.android.compound:io.element.android.libraries.ui.strings:io.element.android.features.preferences.impl:io.element.android.features.space.impl
 pkgs=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $A/*/AndroidManifest.xml | sort -u | paste -sd: -)
 res=""; for d in $A/*/res; do [ -d "$d" ] && res="$res -S $d"; done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $res \

@@ -6,18 +6,31 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import java.io.File
 import java.time.Duration
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
  * Reads a Compose screen under Robolectric: its texts, a click on a text, and a PNG of it.
  */
 class Screen(private val activity: Activity) {
+    companion object {
+        /** Shows [content] in a new activity. */
+        fun show(content: @Composable () -> Unit): Screen {
+            val controller = Robolectric.buildActivity(ComponentActivity::class.java)
+            controller.get().setTheme(android.R.style.Theme_Material_Light_NoActionBar)
+            return Screen(controller.setup().get().apply { setContent(content = content) })
+        }
+    }
+
     private fun findRoot(v: View): ViewRootForTest? {
         if (v is ViewRootForTest) return v
         if (v is ViewGroup) for (i in 0 until v.childCount) findRoot(v.getChildAt(i))?.let { return it }

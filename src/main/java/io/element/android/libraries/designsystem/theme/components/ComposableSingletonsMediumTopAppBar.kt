@@ -23,7 +23,7 @@ object `ComposableSingletons$MediumTopAppBarKt` {
                 97719853,
                 false,
                 { _: RowScope?, _: Composer?, _: Int -> }
-            ) as @Composable RowScope.() -> Unit
+            ).asComposable()
     internal val `lambda$1793325764`: @Composable () -> Unit = composableLambdaInstance(
                 1793325764,
                 false,
@@ -51,16 +51,13 @@ object `ComposableSingletons$MediumTopAppBarKt` {
      * Must stay declared after lambda$1050277334. Object properties initialise top to bottom, so
      * reading a later property here would get null.
      */
-    internal val `lambda$1210655545`: @Composable RowScope.() -> Unit = composableLambdaInstance(
-                1210655545,
-                false,
+    internal val `lambda$1210655545`: @Composable RowScope.() -> Unit =
                 @Composable {
                         _: RowScope
                     ->
                     TextButton("Action", {})
                     IconButton({}, content = `lambda$1050277334`)
                 }
-            ) as @Composable RowScope.() -> Unit
     /**
      * Reads three lambdas declared above it. Moving this property higher would capture values that
      * are not yet initialised (null).

@@ -38,9 +38,7 @@ object `ComposableSingletons$ModalBottomSheetKt` {
                     ContentToPreview()
                 }
             ) as @Composable () -> Unit
-    internal val `lambda$-1446101323`: @Composable ColumnScope.() -> Unit = composableLambdaInstance(
-                -1446101323,
-                false,
+    internal val `lambda$-1446101323`: @Composable ColumnScope.() -> Unit =
                 @Composable {
                         // Padding comes before background, so the green fills only the text area.
                         // The 16 dp side margins and 20 dp bottom margin stay uncoloured.
@@ -53,5 +51,4 @@ object `ComposableSingletons$ModalBottomSheetKt` {
                             .background(Color.Green)
                     )
                 }
-            ) as @Composable ColumnScope.() -> Unit
 }

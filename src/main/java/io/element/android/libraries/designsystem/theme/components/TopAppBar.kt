@@ -1,0 +1,31 @@
+package io.element.android.libraries.designsystem.theme.components
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.Preview
+import io.element.android.libraries.designsystem.preview.ElementPreview
+
+@Composable
+fun TopAppBar(
+    title: @Composable () -> Unit,
+    modifier: Modifier = Modifier,
+    navigationIcon: @Composable () -> Unit = `ComposableSingletons$TopAppBarKt`.`lambda$1515830493`,
+    actions: @Composable RowScope.() -> Unit = `ComposableSingletons$TopAppBarKt`.`lambda$-1437645505`,
+) = androidx.compose.material3.TopAppBar(title = title, modifier = modifier, navigationIcon = navigationIcon, actions = actions)
+
+@Composable
+fun TopAppBar(
+    title: String,
+    modifier: Modifier = Modifier,
+    navigationIcon: @Composable () -> Unit = `ComposableSingletons$TopAppBarKt`.`lambda$-968253585`,
+    actions: @Composable RowScope.() -> Unit = `ComposableSingletons$TopAppBarKt`.`lambda$376981069`,
+) = TopAppBar(title = { Text(title) }, modifier = modifier, navigationIcon = navigationIcon, actions = actions)
+
+@Preview
+@Composable
+internal fun TopAppBarPreview() = ElementPreview(content = `ComposableSingletons$TopAppBarKt`.`lambda$-1145047139`)
+
+@Preview
+@Composable
+internal fun TopAppBarStringTitlePreview() = ElementPreview(content = `ComposableSingletons$TopAppBarKt`.`lambda$-1177810758`)

@@ -1,0 +1,13 @@
+package io.element.android.libraries.designsystem.theme.components.previews
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+import io.element.android.libraries.designsystem.preview.ElementPreview
+
+@Preview
+@Composable
+internal fun TimePickerHorizontalPreview() = ElementPreview(content = ComposableSingletonsTimePickerPreview.lambda841760504)
+
+@Preview
+@Composable
+internal fun TimePickerVerticalPreview() = ElementPreview(content = ComposableSingletonsTimePickerPreview.lambda460937312)
