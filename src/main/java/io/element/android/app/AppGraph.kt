@@ -6,15 +6,26 @@ import dev.zacsweers.metro.DependencyGraph
 import dev.zacsweers.metro.GraphExtension
 import dev.zacsweers.metro.Multibinds
 import dev.zacsweers.metro.Provides
+import dev.zacsweers.metro.SingleIn
 import io.element.android.features.enterprise.api.IsEnterpriseBuild
+import io.element.android.features.home.impl.search.GlobalSearchPresenter
 import io.element.android.libraries.architecture.AssistedNodeFactory
+import io.element.android.libraries.core.coroutine.CoroutineDispatchers
 import io.element.android.libraries.di.SessionScope
+import io.element.android.libraries.matrix.api.MatrixClient
+import io.element.android.libraries.matrix.inmemory.InMemoryMatrixClient
+import java.time.Clock
 import kotlin.reflect.KClass
+import kotlinx.coroutines.Dispatchers
 
 @DependencyGraph(AppScope::class)
 interface AppGraph {
     val isEnterpriseBuild: IsEnterpriseBuild
     val sessionGraphFactory: SessionGraph.Factory
+
+    @Provides fun clock(): Clock = Clock.systemDefaultZone()
+
+    @Provides fun coroutineDispatchers(): CoroutineDispatchers = CoroutineDispatchers(computation = Dispatchers.Default)
 
     @DependencyGraph.Factory
     fun interface Factory {
@@ -26,6 +37,12 @@ interface AppGraph {
 interface SessionGraph {
     @Multibinds(allowEmpty = true)
     val nodeFactories: Map<KClass<out Any>, AssistedNodeFactory<*>>
+    val matrixClient: MatrixClient
+    val globalSearchPresenter: GlobalSearchPresenter
+
+    /** The session's client: the in-memory stand-in for the chat SDK (stubs/matrix). */
+    @Provides @SingleIn(SessionScope::class)
+    fun matrixClient(): MatrixClient = InMemoryMatrixClient.fromResource()
 
     @GraphExtension.Factory
     fun interface Factory {

@@ -2,9 +2,14 @@ package io.element.android.app
 
 import android.os.Bundle
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.BackHandler
 import androidx.activity.compose.setContent
-import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import dev.zacsweers.metro.createGraphFactory
+import io.element.android.compound.theme.ElementTheme
+import io.element.android.features.home.impl.HomeView
+import io.element.android.libraries.architecture.BackStack
 
 class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -12,7 +17,21 @@ class MainActivity : ComponentActivity() {
         val appGraph = createGraphFactory<AppGraph.Factory>().create(applicationContext)
         val sessionGraph = appGraph.sessionGraphFactory.create()
         setContent {
-            Text("Home ${sessionGraph.nodeFactories.size}")
+            ElementTheme { App(sessionGraph) }
         }
+    }
+}
+
+@Composable
+private fun App(sessionGraph: SessionGraph) {
+    val backStack = remember { BackStack() }
+    BackHandler(enabled = !backStack.isEmpty) { backStack.pop() }
+    backStack.Current {
+        val presenter = sessionGraph.globalSearchPresenter
+        HomeView(
+            state = presenter.present(),
+            onRoomClick = { room -> presenter.onRoomOpened(room.id) },
+            onSettingsClick = {},
+        )
     }
 }

@@ -8,7 +8,7 @@ import dev.zacsweers.metro.MapKey
 import kotlin.reflect.KClass
 
 /**
- * A screen of the app, created by its [AssistedNodeFactory] and shown while it is on the [BackStack].
+ * A screen of the app, created by its [AssistedNodeFactory] and shown while it is on top of the [BackStack].
  */
 abstract class Node {
     @Composable
@@ -16,7 +16,7 @@ abstract class Node {
 }
 
 /**
- * Creates a node; the graph's node-factory maps hold one under the node's class ([NodeKey]).
+ * Creates a node; the graphs' node-factory maps hold one under the node's class ([NodeKey]).
  */
 interface AssistedNodeFactory<NODE : Node> {
     fun create(backStack: BackStack): NODE
@@ -26,12 +26,12 @@ interface AssistedNodeFactory<NODE : Node> {
 annotation class NodeKey(val value: KClass<out Any>)
 
 /**
- * The screens on the way from the root to the one shown, which is the last.
+ * The screens opened over the root screen; the last one is shown.
  */
-class BackStack(root: @Composable () -> Unit) {
-    private val screens = mutableStateListOf(root)
+class BackStack {
+    private val screens = mutableStateListOf<@Composable () -> Unit>()
 
-    val size get() = screens.size
+    val isEmpty get() = screens.isEmpty()
 
     fun push(screen: @Composable () -> Unit) {
         screens += screen
@@ -39,15 +39,13 @@ class BackStack(root: @Composable () -> Unit) {
 
     fun push(node: Node) = push { node.View(Modifier) }
 
-    fun pop() {
-        if (screens.size > 1) screens.removeAt(screens.lastIndex)
-    }
+    fun pop() = screens.removeLastOrNull() != null
 
-    fun popToRoot() = screens.removeRange(1, screens.size)
+    fun popToRoot() = screens.clear()
 
+    /** Shows the last screen pushed, or [root] when none is. */
     @Composable
-    fun Current() {
-        val screen = screens.last()
-        key(screen) { screen() }
+    fun Current(root: @Composable () -> Unit) = key(screens.size) {
+        (screens.lastOrNull() ?: root)()
     }
 }

@@ -30,7 +30,7 @@ class GlobalSearchCollector(
     private val searchResultsDelegate: MutableState<AsyncData<GlobalSearchResults>>,
     private val currentTargetDelegate: MutableState<GlobalSearchTarget>,
     private val presenter: GlobalSearchPresenter,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // reset the results
         if (queryState.text.isNotEmpty())

@@ -3,7 +3,7 @@ package io.element.android.features.home.impl.search
 import io.element.android.features.home.impl.model.RoomListRoomSummary
 import kotlinx.collections.immutable.ImmutableList
 
-internal sealed interface GlobalSearchResults {
+sealed interface GlobalSearchResults {
     /**
      * Only the current variant's list counts; the exhaustive when forces any new variant to be
      * handled here.

@@ -1,6 +1,8 @@
 package io.element.android.features.home.impl.search
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ProduceStateScope
+import androidx.compose.runtime.produceState
 import io.element.android.features.home.impl.search.history.SearchHistoryResult
 import io.element.android.libraries.architecture.AsyncData
 import kotlinx.collections.immutable.ImmutableList
@@ -32,3 +34,9 @@ private suspend fun ProduceStateScope<AsyncData<ImmutableList<SearchHistoryResul
         mappedHistoryItems.toImmutableList()
     )
 }
+
+@Composable
+internal fun GlobalSearchPresenter.produceSearchHistory(history: List<SearchHistoryResult>) =
+    produceState<AsyncData<ImmutableList<SearchHistoryResultItem>>>(AsyncData.Loading(), history) {
+        mapSearchHistory(history, this@produceSearchHistory)
+    }
