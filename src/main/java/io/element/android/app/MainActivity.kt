@@ -9,6 +9,10 @@ import androidx.compose.runtime.remember
 import dev.zacsweers.metro.createGraphFactory
 import io.element.android.compound.theme.ElementTheme
 import io.element.android.features.home.impl.HomeView
+import io.element.android.features.preferences.impl.notifications.edit.EditDefaultNotificationSettingNode
+import io.element.android.features.preferences.impl.root.PreferencesRootEvent
+import io.element.android.features.preferences.impl.root.PreferencesRootView
+import io.element.android.features.preferences.impl.userstatus.UserStatusView
 import io.element.android.libraries.architecture.BackStack
 
 class MainActivity : ComponentActivity() {
@@ -31,7 +35,31 @@ private fun App(sessionGraph: SessionGraph) {
         HomeView(
             state = presenter.present(),
             onRoomClick = { room -> presenter.onRoomOpened(room.id) },
-            onSettingsClick = {},
+            onSettingsClick = { backStack.push { Settings(sessionGraph, backStack) } },
         )
     }
+}
+
+@Composable
+private fun Settings(sessionGraph: SessionGraph, backStack: BackStack) {
+    val state = sessionGraph.preferencesRootPresenter.present()
+    PreferencesRootView(
+        state = state,
+        onUserStatusClick = {
+            backStack.push {
+                UserStatusView(
+                    status = state.userStatus,
+                    onSubmit = { status ->
+                        state.eventSink(PreferencesRootEvent.SetUserStatus(status))
+                        backStack.pop()
+                    },
+                    onBackClick = { backStack.pop() },
+                )
+            }
+        },
+        onDefaultNotificationsClick = {
+            backStack.push(sessionGraph.nodeFactories.getValue(EditDefaultNotificationSettingNode::class).create(backStack))
+        },
+        onBackClick = { backStack.pop() },
+    )
 }

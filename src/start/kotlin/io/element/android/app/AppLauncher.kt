@@ -2,7 +2,6 @@ package io.element.android.app
 
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
@@ -14,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode
 class AppLauncher {
     @Test
     fun launch() {
-        val screen = Screen(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        val screen = Screen.launch(MainActivity::class.java)
         println("Screen written to ${screen.writePng("main")}")
         println("Texts on it: ${screen.texts()}")
     }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -17,6 +18,7 @@ import androidx.compose.ui.text.AnnotatedString
 import java.io.File
 import java.time.Duration
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -24,8 +26,17 @@ import org.robolectric.Shadows.shadowOf
  */
 class Screen(private val activity: Activity) {
     companion object {
+        /** Launches [activity]. */
+        fun <T : Activity> launch(activity: Class<T>): Screen {
+            // Endless animations (progress indicators) would keep the looper busy: with animations
+            // off they show their final frame.
+            Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+            return Screen(Robolectric.buildActivity(activity).setup().get())
+        }
+
         /** Shows [content] in a new activity. */
         fun show(content: @Composable () -> Unit): Screen {
+            Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
             val controller = Robolectric.buildActivity(ComponentActivity::class.java)
             controller.get().setTheme(android.R.style.Theme_Material_Light_NoActionBar)
             return Screen(controller.setup().get().apply { setContent(content = content) })

@@ -1,20 +1,19 @@
 package io.element.android.app
 
-import org.robolectric.RuntimeEnvironment
 import dev.zacsweers.metro.createGraphFactory
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     @Test
     fun `starts on the home screen`() {
-        val screen = Screen(Robolectric.buildActivity(MainActivity::class.java).setup().get())
-        assertTrue(screen.texts().toString(), "Home 0" in screen.texts())
+        val screen = Screen.launch(MainActivity::class.java)
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Chat", "Settings", "Search", "Rooms", "Messages")))
     }
 
     @Test

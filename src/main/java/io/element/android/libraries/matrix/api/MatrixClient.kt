@@ -2,6 +2,7 @@ package io.element.android.libraries.matrix.api
 
 import io.element.android.libraries.matrix.api.core.RoomId
 import io.element.android.libraries.matrix.api.room.RoomInfo
+import io.element.android.libraries.matrix.api.room.RoomNotificationMode
 import io.element.android.libraries.matrix.api.search.MessageSearch
 import kotlinx.coroutines.flow.StateFlow
 
@@ -17,4 +18,15 @@ interface MatrixClient {
 
     /** A new search of the messages matching [query], which loads its pages on request. */
     fun searchMessages(query: String): MessageSearch
+
+    /** The status message the user shows to others, if any. */
+    val userStatus: StateFlow<String?>
+
+    /** Sets the status message, or clears it when [status] is null. */
+    suspend fun setUserStatus(status: String?): Result<Unit>
+
+    /** How the rooms without a setting of their own notify. */
+    val defaultNotificationMode: StateFlow<RoomNotificationMode>
+
+    suspend fun setDefaultNotificationMode(mode: RoomNotificationMode): Result<Unit>
 }

@@ -7,6 +7,7 @@ package io.element.android.libraries.matrix.inmemory
 import io.element.android.libraries.matrix.api.MatrixClient
 import io.element.android.libraries.matrix.api.core.RoomId
 import io.element.android.libraries.matrix.api.room.RoomInfo
+import io.element.android.libraries.matrix.api.room.RoomNotificationMode
 import io.element.android.libraries.matrix.api.search.MessageSearch
 import io.element.android.libraries.matrix.api.search.MessageSearchPaginationState
 import io.element.android.libraries.matrix.api.search.MessageSearchResult
@@ -37,6 +38,25 @@ class InMemoryMatrixClient(json: String, private val pageSize: Int = 3) : Matrix
 
     override fun searchMessages(query: String): MessageSearch = Search(query.trim())
 
+    override val userStatus = MutableStateFlow<String?>(null)
+
+    override suspend fun setUserStatus(status: String?): Result<Unit> {
+        yield()
+        if (status != null && status.length > MAX_STATUS_LENGTH) {
+            return Result.failure(IllegalArgumentException("A status holds at most $MAX_STATUS_LENGTH characters"))
+        }
+        userStatus.value = status
+        return Result.success(Unit)
+    }
+
+    override val defaultNotificationMode = MutableStateFlow(RoomNotificationMode.valueOf(data.getValue("defaultNotificationMode").jsonPrimitive.content))
+
+    override suspend fun setDefaultNotificationMode(mode: RoomNotificationMode): Result<Unit> {
+        yield()
+        defaultNotificationMode.value = mode
+        return Result.success(Unit)
+    }
+
     private inner class Search(private val query: String) : MessageSearch {
         override val results = MutableStateFlow(emptyList<MessageSearchResult>())
         override val paginationState = MutableStateFlow<MessageSearchPaginationState>(MessageSearchPaginationState.Idle(endReached = false))
@@ -54,6 +74,9 @@ class InMemoryMatrixClient(json: String, private val pageSize: Int = 3) : Matrix
     }
 
     companion object {
+        /** The homeserver refuses longer status messages. */
+        const val MAX_STATUS_LENGTH = 64
+
         /** The client over the JSON file shipped beside this class. */
         fun fromResource() = InMemoryMatrixClient(
             InMemoryMatrixClient::class.java.getResource("/homeserver.json")!!.readText()

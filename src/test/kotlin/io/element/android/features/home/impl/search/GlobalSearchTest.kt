@@ -11,12 +11,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class GlobalSearchTest {
-    private val app get() = Screen(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+    private val app get() = Screen.launch(MainActivity::class.java)
 
     @Test
     fun `typing a query shows the rooms whose name matches`() {
