@@ -10,6 +10,7 @@ import dev.zacsweers.metro.SingleIn
 import io.element.android.features.enterprise.api.IsEnterpriseBuild
 import io.element.android.features.home.impl.search.GlobalSearchPresenter
 import io.element.android.features.preferences.impl.root.PreferencesRootPresenter
+import io.element.android.features.space.impl.di.SpaceFlowGraph
 import io.element.android.libraries.architecture.AssistedNodeFactory
 import io.element.android.libraries.core.coroutine.CoroutineDispatchers
 import io.element.android.libraries.core.meta.BuildMeta
@@ -48,6 +49,7 @@ interface SessionGraph {
     val matrixClient: MatrixClient
     val globalSearchPresenter: GlobalSearchPresenter
     val preferencesRootPresenter: PreferencesRootPresenter
+    val spaceFlowGraphFactory: SpaceFlowGraph.Factory
 
     /** The session's client: the in-memory stand-in for the chat SDK (stubs/matrix). */
     @Provides @SingleIn(SessionScope::class)

@@ -13,6 +13,7 @@ import io.element.android.features.preferences.impl.notifications.edit.EditDefau
 import io.element.android.features.preferences.impl.root.PreferencesRootEvent
 import io.element.android.features.preferences.impl.root.PreferencesRootView
 import io.element.android.features.preferences.impl.userstatus.UserStatusView
+import io.element.android.features.space.impl.root.SpaceNode
 import io.element.android.libraries.architecture.BackStack
 
 class MainActivity : ComponentActivity() {
@@ -34,7 +35,13 @@ private fun App(sessionGraph: SessionGraph) {
         val presenter = sessionGraph.globalSearchPresenter
         HomeView(
             state = presenter.present(),
-            onRoomClick = { room -> presenter.onRoomOpened(room.id) },
+            onRoomClick = { room ->
+                presenter.onRoomOpened(room.id)
+                if (room.isSpace) {
+                    val spaceFlowGraph = sessionGraph.spaceFlowGraphFactory.create(room.id)
+                    backStack.push(spaceFlowGraph.nodeFactories.getValue(SpaceNode::class).create(backStack))
+                }
+            },
             onSettingsClick = { backStack.push { Settings(sessionGraph, backStack) } },
         )
     }

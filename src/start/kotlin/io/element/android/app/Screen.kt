@@ -7,6 +7,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
@@ -49,6 +50,7 @@ class Screen(private val activity: Activity) {
         return null
     }
 
+    /** The nodes of every window (the activity's, then popups and dialogs), in layout order. */
     private fun nodes(): List<SemanticsNode> {
         idle()
         val out = mutableListOf<SemanticsNode>()
@@ -56,7 +58,10 @@ class Screen(private val activity: Activity) {
             out += n
             n.children.forEach(::walk)
         }
-        walk(findRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        val token = activity.window.decorView.windowToken
+        val windows = WindowManagerGlobal.getInstance().let { wm -> wm.viewRootNames.map(wm::getRootView) }
+            .filter { it.applicationWindowToken == token }
+        windows.mapNotNull(::findRoot).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
         return out
     }
 

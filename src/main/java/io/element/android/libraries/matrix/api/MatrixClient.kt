@@ -29,4 +29,9 @@ interface MatrixClient {
     val defaultNotificationMode: StateFlow<RoomNotificationMode>
 
     suspend fun setDefaultNotificationMode(mode: RoomNotificationMode): Result<Unit>
+
+    /** The joined rooms of a space; fails when the user is not in that space. */
+    suspend fun getSpaceRooms(spaceId: RoomId): Result<List<RoomInfo>>
+
+    suspend fun leaveSpace(spaceId: RoomId): Result<Unit>
 }

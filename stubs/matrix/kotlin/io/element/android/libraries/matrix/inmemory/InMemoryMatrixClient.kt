@@ -28,6 +28,9 @@ import kotlinx.serialization.json.long
 class InMemoryMatrixClient(json: String, private val pageSize: Int = 3) : MatrixClient {
     private val data = Json.parseToJsonElement(json).jsonObject
     private val rooms = MutableStateFlow(data.getValue("rooms").jsonArray.map { it.jsonObject.toRoomInfo() })
+    private val spaceChildren = data.getValue("rooms").jsonArray.associate {
+        RoomId(it.jsonObject.string("id")) to it.jsonObject["children"]?.jsonArray?.map { child -> RoomId(child.jsonPrimitive.content) }.orEmpty()
+    }
     private val messages = data.getValue("messages").jsonArray.map { it.jsonObject.toMessage() }.sortedByDescending { it.timestamp }
 
     override val roomSummaries: StateFlow<List<RoomInfo>> = rooms
@@ -71,6 +74,19 @@ class InMemoryMatrixClient(json: String, private val pageSize: Int = 3) : Matrix
             results.update { it + page }
             paginationState.value = MessageSearchPaginationState.Idle(endReached = results.value.size == matches.size)
         }
+    }
+
+    override suspend fun getSpaceRooms(spaceId: RoomId): Result<List<RoomInfo>> {
+        yield()
+        return getRoomInfo(spaceId).mapCatching { space ->
+            require(space.isSpace) { "$spaceId is not a space" }
+            rooms.value.filter { it.id in spaceChildren.getValue(spaceId) }
+        }
+    }
+
+    override suspend fun leaveSpace(spaceId: RoomId): Result<Unit> {
+        yield()
+        return getRoomInfo(spaceId).map { space -> rooms.update { it - space } }
     }
 
     companion object {

@@ -16,13 +16,13 @@ import io.element.android.libraries.architecture.NodeKey
 public interface SpaceNodeBindingContainer {
 
   /**
-   * The body throws if called. Only the annotations matter: they add SpaceNodeAssistedFactory to
+   * It has no body: only the annotations matter. They add SpaceNodeAssistedFactory to
    * the AssistedNodeFactory map under the key SpaceNode::class.
    */
   @Binds
   @IntoMap
   @NodeKey(SpaceNode::class)
-  public fun bindSpaceNodeAssistedFactory(factory: SpaceNodeAssistedFactory): AssistedNodeFactory<*> = error("Never called")
+  public fun bindSpaceNodeAssistedFactory(factory: SpaceNodeAssistedFactory): AssistedNodeFactory<*>
 
   @Deprecated(
     message = "This synthesized declaration should not be used directly",
@@ -37,6 +37,6 @@ public interface SpaceNodeBindingContainer {
     @IntoMap
     @CallableMetadata(callableName = "bindSpaceNodeAssistedFactory", propertyName = "", startOffset = 620, endOffset = 711)
     @NodeKey(SpaceNode::class)
-    public fun bindSpaceNodeAssistedFactory22179241_intomap(factory: SpaceNodeAssistedFactory): AssistedNodeFactory<*> = error("Never called")
+    public abstract fun bindSpaceNodeAssistedFactory22179241_intomap(factory: SpaceNodeAssistedFactory): AssistedNodeFactory<*>
   }
 }

@@ -20,13 +20,13 @@ import io.element.android.libraries.architecture.NodeKey
 public interface SpaceSettingsFlowNodeBindingContainer {
 
   /**
-   * Calling this throws IllegalStateException. The map entry keyed by SpaceSettingsFlowNode::class
+   * It has no body to call. The map entry keyed by SpaceSettingsFlowNode::class
    * comes from the annotations alone.
    */
   @Binds
   @IntoMap
   @NodeKey(SpaceSettingsFlowNode::class)
-  public fun bindSpaceSettingsFlowNodeAssistedFactory(factory: SpaceSettingsFlowNodeAssistedFactory): AssistedNodeFactory<*> = error("Never called")
+  public fun bindSpaceSettingsFlowNodeAssistedFactory(factory: SpaceSettingsFlowNodeAssistedFactory): AssistedNodeFactory<*>
 
   @Deprecated(
     message = "This synthesized declaration should not be used directly",
@@ -37,6 +37,6 @@ public interface SpaceSettingsFlowNodeBindingContainer {
     @IntoMap
     @CallableMetadata(callableName = "bindSpaceSettingsFlowNodeAssistedFactory", propertyName = "", startOffset = 660, endOffset = 775)
     @NodeKey(SpaceSettingsFlowNode::class)
-    public fun bindSpaceSettingsFlowNodeAssistedFactory3759430999_intomap(factory: SpaceSettingsFlowNodeAssistedFactory): AssistedNodeFactory<*> = error("Never called")
+    public abstract fun bindSpaceSettingsFlowNodeAssistedFactory3759430999_intomap(factory: SpaceSettingsFlowNodeAssistedFactory): AssistedNodeFactory<*>
   }
 }
