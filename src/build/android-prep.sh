@@ -1,7 +1,8 @@
 #!/bin/sh
 # Runs before compilation: unzips the AARs that maven-dependency-plugin copied to target/aar-files,
 # puts their classes in target/classes, makes the R classes of the app and of every library
-# package, and the resource apk and manifest that Robolectric loads.
+# package, and the resource apk and manifest that Robolectric loads; then builds the native
+# stand-in library.
 set -eu
 T=target; A=$T/aar; FW=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $T/classes $T/android $T/r-src
@@ -22,3 +23,4 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/mai
   -I $FW -J $T/r-src --extra-packages $own:$pkgs -F $T/android/resources.ap_
 cp src/main/AndroidManifest.xml $T/android/
 javac -nowarn -d $T/classes $(find $T/r-src -name R.java)
+sh stubs/matrix_sdk_ffi/build.sh
