@@ -108,12 +108,12 @@ internal fun AndroidMlnFfiSurface(
                     )
                     // Registered per surface so the controller stops drawing into a surface that
                     // no longer exists.
-                    onDestroyed { controller.detachSurface() }
+                    surface.onDestroyed { controller.detachSurface() }
                     // A resize or new surface re-presents with the new size, using the density
                     // captured at composition.
-                    onChanged { changedSurface, changedWidth, changedHeight ->
+                    surface.onChanged { changedWidth, changedHeight ->
                         controller.present(
-                            surfaceHandle = changedSurface,
+                            surfaceHandle = this,
                             width = changedWidth,
                             height = changedHeight,
                             scale = density,
@@ -137,10 +137,10 @@ internal fun AndroidMlnFfiSurface(
                         scale = density,
                         presentationKind = AndroidNativeSurfaceKind.SURFACE,
                     )
-                    onDestroyed { controller.detachSurface() }
-                    onChanged { changedSurface, changedWidth, changedHeight ->
+                    surface.onDestroyed { controller.detachSurface() }
+                    surface.onChanged { changedWidth, changedHeight ->
                         controller.present(
-                            surfaceHandle = changedSurface,
+                            surfaceHandle = this,
                             width = changedWidth,
                             height = changedHeight,
                             scale = density,

@@ -8,7 +8,7 @@ import org.maplibre.compose.android.androidCacheFile
 import org.maplibre.compose.android.toMlnFfiRuntimeOptions
 
 @Composable
-public actual fun EnsureMlnFfiConfigured() {
+public fun EnsureMlnFfiConfigured() {
 	val context = LocalContext.current
 	AndroidMlnFfiPlatform.initialize(context)
 	// Remembered per context, so recomposition keeps the same provider lambda and a new context

@@ -1,6 +1,5 @@
 package io.element.android.app
 
-import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -25,10 +24,10 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Reads a Compose screen under Robolectric: its texts, a click on a text, and a PNG of it.
  */
-class Screen(private val activity: Activity) {
+class Screen(val activity: ComponentActivity) {
     companion object {
         /** Launches [activity]. */
-        fun <T : Activity> launch(activity: Class<T>): Screen {
+        fun <T : ComponentActivity> launch(activity: Class<T>): Screen {
             // Endless animations (progress indicators) would keep the looper busy: with animations
             // off they show their final frame.
             Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)

@@ -6,7 +6,6 @@ import androidx.compose.ui.Modifier
 import dev.zacsweers.metro.Assisted
 import dev.zacsweers.metro.AssistedFactory
 import dev.zacsweers.metro.AssistedInject
-import dev.zacsweers.metro.Provider
 import io.element.android.features.space.impl.settings.SpaceSettingsFlowNode
 import io.element.android.libraries.architecture.AssistedNodeFactory
 import io.element.android.libraries.architecture.AsyncData
@@ -26,7 +25,7 @@ class SpaceNode(
     private val spaceId: RoomId,
     private val matrixClient: MatrixClient,
     // A provider: the map holds this node's own factory.
-    private val nodeFactories: Provider<Map<KClass<out Any>, AssistedNodeFactory<*>>>,
+    private val nodeFactories: () -> Map<KClass<out Any>, AssistedNodeFactory<*>>,
 ) : Node() {
     @Composable
     override fun View(modifier: Modifier) {
