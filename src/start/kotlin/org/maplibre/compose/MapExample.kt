@@ -6,8 +6,6 @@ import android.graphics.SurfaceTexture
 import android.view.Surface
 import android.view.SurfaceHolder
 import android.view.SurfaceView
-import android.view.View
-import android.view.ViewGroup
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.activity.compose.setContent
 import androidx.compose.ui.Modifier
@@ -53,9 +51,7 @@ class MapExample {
         fun showMap(state: MlnFfiMapState, width: Int = 400, height: Int = 600): Screen {
             val screen = Screen.show { MlnFfiMap(styleUrl, Modifier.fillMaxSize(), state) }
             screen.idle()
-            fun find(view: View): SurfaceView? =
-                view as? SurfaceView ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-            val fake = shadowOf(find(screen.activity.window.decorView)!!).fakeSurfaceHolder
+            val fake = shadowOf(screen.views().filterIsInstance<SurfaceView>().first()).fakeSurfaceHolder
             val surface = Surface(SurfaceTexture(false))
             val holder = object : SurfaceHolder by fake {
                 override fun getSurface() = surface

@@ -99,7 +99,6 @@ class MlnFfiMapTest {
         screen.idle()
         assertTrue(logged.toString(), logged.single().startsWith("Android MapLibre Compose cannot present a map\nThe MapLibre runtime for"))
         assertTrue(logged.single().contains("renders with [OPENGL], but the Android VULKAN surface host needs VULKAN presented with OPENGL"))
-        fun surfaces(view: android.view.View): Int = (view as? SurfaceView)?.let { 1 } ?: ((view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).sumOf { surfaces(g.getChildAt(it)) } } ?: 0)
-        assertEquals(0, surfaces(screen.activity.window.decorView))
+        assertEquals(0, screen.views().filterIsInstance<SurfaceView>().count())
     }
 }

@@ -30,9 +30,10 @@ class MainActivity : ComponentActivity() {
 @Composable
 private fun App(sessionGraph: SessionGraph) {
     val backStack = remember { BackStack() }
+    // The graph makes a new presenter on each access: one is kept.
+    val presenter = remember { sessionGraph.globalSearchPresenter }
     BackHandler(enabled = !backStack.isEmpty) { backStack.pop() }
     backStack.Current {
-        val presenter = sessionGraph.globalSearchPresenter
         HomeView(
             state = presenter.present(),
             onRoomClick = { room ->

@@ -26,27 +26,29 @@ import org.robolectric.Shadows.shadowOf
  */
 class Screen(val activity: ComponentActivity) {
     companion object {
+        /** Endless animations (progress indicators) would keep the looper busy: with animations off they show their final frame. */
+        private fun disableAnimations() =
+            Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+
         /** Launches [activity]. */
         fun <T : ComponentActivity> launch(activity: Class<T>): Screen {
-            // Endless animations (progress indicators) would keep the looper busy: with animations
-            // off they show their final frame.
-            Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+            disableAnimations()
             return Screen(Robolectric.buildActivity(activity).setup().get())
         }
 
         /** Shows [content] in a new activity. */
         fun show(content: @Composable () -> Unit): Screen {
-            Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+            disableAnimations()
             val controller = Robolectric.buildActivity(ComponentActivity::class.java)
             controller.get().setTheme(android.R.style.Theme_Material_Light_NoActionBar)
             return Screen(controller.setup().get().apply { setContent(content = content) })
         }
     }
 
-    private fun findRoot(v: View): ViewRootForTest? {
-        if (v is ViewRootForTest) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) findRoot(v.getChildAt(i))?.let { return it }
-        return null
+    /** [root] and every view below it. */
+    fun views(root: View = activity.window.decorView): Sequence<View> = sequence {
+        yield(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(views(root.getChildAt(i)))
     }
 
     /** The nodes of every window (the activity's, then popups and dialogs), in layout order. */
@@ -60,7 +62,7 @@ class Screen(val activity: ComponentActivity) {
         val token = activity.window.decorView.windowToken
         val windows = WindowManagerGlobal.getInstance().let { wm -> wm.viewRootNames.map(wm::getRootView) }
             .filter { it.applicationWindowToken == token }
-        windows.mapNotNull(::findRoot).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        windows.mapNotNull { views(it).filterIsInstance<ViewRootForTest>().firstOrNull() }.forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
         return out
     }
 

@@ -111,8 +111,8 @@ class MapHandle internal constructor(
         val filter = options.filter?.let(Json::parseToJsonElement)
         fun project(position: JsonArray): Pair<Double, Double> {
             val world = 512 * 2.0.pow(camera.zoom)
-            fun x(longitude: Double) = (longitude + 180) / 360 * world
-            fun y(latitude: Double) = (1 - ln(tan(PI / 4 + latitude * PI / 360)) / PI) / 2 * world
+            fun x(longitude: Double) = mercatorX(longitude) * world
+            fun y(latitude: Double) = mercatorY(latitude) * world
             return Pair(
                 width / scale / 2 + x(position[0].jsonPrimitive.double) - x(camera.longitude),
                 height / scale / 2 + y(position[1].jsonPrimitive.double) - y(camera.latitude),
@@ -155,6 +155,11 @@ class MapHandle internal constructor(
             .map { QueriedFeature(it.toString()) }
     }
 }
+
+/** Web Mercator: where a longitude and a latitude lie across the world, from 0 (west, north) to 1. */
+internal fun mercatorX(longitude: Double) = (longitude + 180) / 360
+
+internal fun mercatorY(latitude: Double) = (1 - ln(tan(PI / 4 + latitude * PI / 360)) / PI) / 2
 
 private fun JsonElement?.isTrue() = (this as? JsonPrimitive)?.booleanOrNull == true
 

@@ -5,11 +5,10 @@
  */
 package org.maplibre.nativeffi.offline
 
-import kotlin.math.PI
 import kotlin.math.floor
-import kotlin.math.ln
 import kotlin.math.pow
-import kotlin.math.tan
+import org.maplibre.nativeffi.map.mercatorX
+import org.maplibre.nativeffi.map.mercatorY
 import org.maplibre.nativeffi.runtime.RuntimeSession
 
 data class OfflineRegionDefinition(
@@ -26,8 +25,8 @@ data class OfflineRegionDefinition(
     val tileCount: Long
         get() = (minZoom..maxZoom).sumOf { zoom ->
             val tiles = 2.0.pow(zoom)
-            fun column(longitude: Double) = floor((longitude + 180) / 360 * tiles).toLong().coerceIn(0, tiles.toLong() - 1)
-            fun row(latitude: Double) = floor((1 - ln(tan(PI / 4 + latitude * PI / 360)) / PI) / 2 * tiles).toLong().coerceIn(0, tiles.toLong() - 1)
+            fun column(longitude: Double) = floor(mercatorX(longitude) * tiles).toLong().coerceIn(0, tiles.toLong() - 1)
+            fun row(latitude: Double) = floor(mercatorY(latitude) * tiles).toLong().coerceIn(0, tiles.toLong() - 1)
             (column(east) - column(west) + 1) * (row(south) - row(north) + 1)
         }
 }
