@@ -1,6 +1,8 @@
 package org.maplibre.compose
 
+import android.graphics.SurfaceTexture
 import android.os.Looper
+import android.view.TextureView
 import android.view.SurfaceView
 import androidx.compose.ui.Modifier
 import co.touchlab.kermit.LogWriter
@@ -20,12 +22,14 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.maplibre.compose.expressions.ast.CompiledExpression
 import org.maplibre.compose.map.AcceptedQueryResume
+import org.maplibre.compose.map.MlnFfiMap
 import org.maplibre.compose.map.MlnFfiMapSession
 import org.maplibre.compose.map.MlnFfiMapState
 import org.maplibre.compose.mlnffi.AndroidMapSurfaceKind
@@ -63,6 +67,22 @@ class MlnFfiMapTest {
             assertEquals(emptyList<String>(), names(state.queryRenderedFeatures(200.0, 300.0, predicate = notParis)))
             assertEquals(emptyList<String>(), names(state.queryRenderedFeatures(20.0, 20.0)))
         }
+    }
+
+    @Test
+    fun `a map on a TextureView presents on its texture, answers queries, and drops its render session with the texture`() {
+        val state = MlnFfiMapState()
+        val screen = Screen.show { MlnFfiMap(MapExample.styleUrl, state = state, surfaceKind = AndroidMapSurfaceKind.Texture) }
+        screen.idle()
+        // The TextureView host's part that Robolectric leaves out: handing the listener its texture.
+        val listener = screen.views().filterIsInstance<TextureView>().single().surfaceTextureListener!!
+        val texture = SurfaceTexture(false)
+        listener.onSurfaceTextureAvailable(texture, 400, 600)
+        screen.waitFor { state.isStyleLoaded }
+        assertEquals(listOf("Paris"), names(runBlocking { state.queryRenderedFeatures(200.0, 300.0) }))
+        listener.onSurfaceTextureDestroyed(texture)
+        screen.idle()
+        assertNull(state.session!!.renderSession)
     }
 
     @OptIn(DelicateCoroutinesApi::class)

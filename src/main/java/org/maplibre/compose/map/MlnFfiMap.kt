@@ -40,9 +40,18 @@ public class MlnFfiMapState {
         session?.queryRenderedFeatures(RenderedQueryGeometry.Point(x, y), layerIds, predicate).orEmpty()
 }
 
-/** Shows the map of the style at [styleUrl] (a file:// or asset:// URL) on a SurfaceView. */
+/**
+ * Shows the map of the style at [styleUrl] (a file:// or asset:// URL) on a SurfaceView, or with
+ * [surfaceKind] Texture on a TextureView, for a map inside content that moves or clips.
+ */
 @Composable
-public fun MlnFfiMap(styleUrl: String, modifier: Modifier = Modifier, state: MlnFfiMapState = remember { MlnFfiMapState() }, maximumFps: Int? = null) {
+public fun MlnFfiMap(
+    styleUrl: String,
+    modifier: Modifier = Modifier,
+    state: MlnFfiMapState = remember { MlnFfiMapState() },
+    maximumFps: Int? = null,
+    surfaceKind: AndroidMapSurfaceKind = AndroidMapSurfaceKind.Surface,
+) {
     EnsureMlnFfiConfigured()
     val density = LocalDensity.current.density
     // The session (a native map) is made once the map is shown, not while composing.
@@ -62,7 +71,7 @@ public fun MlnFfiMap(styleUrl: String, modifier: Modifier = Modifier, state: Mln
         renderer = session,
         runtimeBackends = session.runtimeBackends,
         backend = MapRenderBackend.OPENGL,
-        kind = AndroidMapSurfaceKind.Surface,
+        kind = surfaceKind,
         maximumFps = maximumFps,
         modifier = modifier,
         logger = MlnFfiApplication.logger,

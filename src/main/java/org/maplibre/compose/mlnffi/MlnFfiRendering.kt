@@ -15,7 +15,7 @@ internal enum class ComposeRenderBackend { OPENGL }
 internal data class RenderBackendPair(val map: MapRenderBackend, val compose: ComposeRenderBackend)
 
 /** The Android view that hosts the map: a TextureView (Texture) or a SurfaceView (Surface). */
-internal enum class AndroidMapSurfaceKind { Texture, Surface }
+public enum class AndroidMapSurfaceKind { Texture, Surface }
 
 internal enum class AndroidNativeSurfaceKind { TEXTURE, SURFACE }
 
