@@ -17,7 +17,6 @@ import org.maplibre.compose.expressions.value.BooleanValue
 import org.maplibre.compose.mlnffi.AndroidMapSurfaceKind
 import org.maplibre.compose.mlnffi.AndroidMlnFfiSurface
 import org.maplibre.compose.mlnffi.EnsureMlnFfiConfigured
-import org.maplibre.compose.mlnffi.MapRenderBackend
 import org.maplibre.compose.mlnffi.MlnFfiApplication
 import org.maplibre.nativeffi.query.RenderedQueryGeometry
 import org.maplibre.spatialk.geojson.Feature
@@ -70,7 +69,7 @@ public fun MlnFfiMap(
     AndroidMlnFfiSurface(
         renderer = session,
         runtimeBackends = session.runtimeBackends,
-        backend = MapRenderBackend.OPENGL,
+        backend = session.backend,
         kind = surfaceKind,
         maximumFps = maximumFps,
         modifier = modifier,
