@@ -14,31 +14,31 @@ object `ComposableSingletons$MediumTopAppBarKt` {
      * Draws nothing; the composer and change-flag arguments are ignored. Passing false marks this
      * lambda as untracked.
      */
-    internal val `lambda$-1093809073`: @Composable () -> Unit = composableLambdaInstance(
+    internal val emptyNavigationIcon: @Composable () -> Unit = composableLambdaInstance(
                 -1093809073,
                 false,
                 { _: Composer?, _: Int -> }
             ) as @Composable () -> Unit
-    internal val `lambda$97719853`: @Composable RowScope.() -> Unit = composableLambdaInstance(
+    internal val emptyActions: @Composable RowScope.() -> Unit = composableLambdaInstance(
                 97719853,
                 false,
                 { _: RowScope?, _: Composer?, _: Int -> }
             ).asComposable()
-    internal val `lambda$1793325764`: @Composable () -> Unit = composableLambdaInstance(
+    internal val previewTitle: @Composable () -> Unit = composableLambdaInstance(
                 1793325764,
                 false,
                 @Composable {
                     Text("Title")
                 }
             ) as @Composable () -> Unit
-    internal val `lambda$-201976958`: @Composable () -> Unit = composableLambdaInstance(
+    internal val previewNavigationIcon: @Composable () -> Unit = composableLambdaInstance(
                 -201976958,
                 false,
                 @Composable {
                     BackButton({})
                 }
             ) as @Composable () -> Unit
-    internal val `lambda$1050277334`: @Composable () -> Unit = composableLambdaInstance(
+    internal val previewShareIcon: @Composable () -> Unit = composableLambdaInstance(
                 1050277334,
                 false,
                 @Composable {
@@ -48,28 +48,28 @@ object `ComposableSingletons$MediumTopAppBarKt` {
                 }
             ) as @Composable () -> Unit
     /**
-     * Must stay declared after lambda$1050277334. Object properties initialise top to bottom, so
+     * Must stay declared after previewShareIcon. Object properties initialise top to bottom, so
      * reading a later property here would get null.
      */
-    internal val `lambda$1210655545`: @Composable RowScope.() -> Unit =
+    internal val previewActions: @Composable RowScope.() -> Unit =
                 @Composable {
                         _: RowScope
                     ->
                     TextButton("Action", {})
-                    IconButton({}, content = `lambda$1050277334`)
+                    IconButton({}, content = previewShareIcon)
                 }
     /**
      * Reads three lambdas declared above it. Moving this property higher would capture values that
      * are not yet initialised (null).
      */
-    internal val `lambda$-931369411`: @Composable () -> Unit = composableLambdaInstance(
+    internal val previewContent: @Composable () -> Unit = composableLambdaInstance(
                 -931369411,
                 false,
                 @Composable {
                     MediumTopAppBar(
-                        title = `lambda$1793325764`,
-                        navigationIcon = `lambda$-201976958`,
-                        actions = `lambda$1210655545`
+                        title = previewTitle,
+                        navigationIcon = previewNavigationIcon,
+                        actions = previewActions
                     )
                 }
             ) as @Composable () -> Unit

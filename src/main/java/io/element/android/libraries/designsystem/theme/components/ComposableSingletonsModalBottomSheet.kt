@@ -13,14 +13,14 @@ import androidx.compose.ui.unit.dp
 // Composable lambdas used by the ModalBottomSheet previews, each bound to a fixed group key.
 @Suppress("ClassName")
 object `ComposableSingletons$ModalBottomSheetKt` {
-    internal val `lambda$-374457595`: @Composable () -> Unit = composableLambdaInstance(
+    internal val defaultDragHandle: @Composable () -> Unit = composableLambdaInstance(
                 -374457595,
                 false,
                 @Composable {
                     BottomSheetDefaults.DragHandle()
                 }
             ) as @Composable () -> Unit
-    internal val `lambda$-1814788289`: @Composable () -> Unit = composableLambdaInstance(
+    internal val lightPreviewContent: @Composable () -> Unit = composableLambdaInstance(
                 -1814788289,
                 false,
                 @Composable {
@@ -28,17 +28,17 @@ object `ComposableSingletons$ModalBottomSheetKt` {
                 }
             ) as @Composable () -> Unit
     /**
-     * Same content as lambda$-1814788289, but a separate instance with its own key, so each
+     * Same content as lightPreviewContent, but a separate instance with its own key, so each
      * preview keeps its own composition group.
      */
-    internal val `lambda$443858083`: @Composable () -> Unit = composableLambdaInstance(
+    internal val darkPreviewContent: @Composable () -> Unit = composableLambdaInstance(
                 443858083,
                 false,
                 @Composable {
                     ContentToPreview()
                 }
             ) as @Composable () -> Unit
-    internal val `lambda$-1446101323`: @Composable ColumnScope.() -> Unit =
+    internal val sheetContent: @Composable ColumnScope.() -> Unit =
                 @Composable {
                         // Padding comes before background, so the green fills only the text area.
                         // The 16 dp side margins and 20 dp bottom margin stay uncoloured.

@@ -10,10 +10,10 @@ import io.element.android.libraries.designsystem.preview.ElementPreview
 fun MediumTopAppBar(
     title: @Composable () -> Unit,
     modifier: Modifier = Modifier,
-    navigationIcon: @Composable () -> Unit = `ComposableSingletons$MediumTopAppBarKt`.`lambda$-1093809073`,
-    actions: @Composable RowScope.() -> Unit = `ComposableSingletons$MediumTopAppBarKt`.`lambda$97719853`,
+    navigationIcon: @Composable () -> Unit = `ComposableSingletons$MediumTopAppBarKt`.emptyNavigationIcon,
+    actions: @Composable RowScope.() -> Unit = `ComposableSingletons$MediumTopAppBarKt`.emptyActions,
 ) = androidx.compose.material3.MediumTopAppBar(title = title, modifier = modifier, navigationIcon = navigationIcon, actions = actions)
 
 @Preview
 @Composable
-internal fun MediumTopAppBarPreview() = ElementPreview(content = `ComposableSingletons$MediumTopAppBarKt`.`lambda$-931369411`)
+internal fun MediumTopAppBarPreview() = ElementPreview(content = `ComposableSingletons$MediumTopAppBarKt`.previewContent)

@@ -19,7 +19,7 @@ fun ModalBottomSheet(
     onDismissRequest: () -> Unit,
     modifier: Modifier = Modifier,
     sheetState: SheetState = rememberModalBottomSheetState(),
-    dragHandle: @Composable (() -> Unit)? = `ComposableSingletons$ModalBottomSheetKt`.`lambda$-374457595`,
+    dragHandle: @Composable (() -> Unit)? = `ComposableSingletons$ModalBottomSheetKt`.defaultDragHandle,
     content: @Composable ColumnScope.() -> Unit,
 ) {
     if (LocalInspectionMode.current) {
@@ -43,13 +43,13 @@ fun ModalBottomSheet(
 
 @Composable
 internal fun ContentToPreview() {
-    ModalBottomSheet(onDismissRequest = {}, content = `ComposableSingletons$ModalBottomSheetKt`.`lambda$-1446101323`)
+    ModalBottomSheet(onDismissRequest = {}, content = `ComposableSingletons$ModalBottomSheetKt`.sheetContent)
 }
 
 @Preview
 @Composable
-internal fun ModalBottomSheetLightPreview() = ElementPreview(content = `ComposableSingletons$ModalBottomSheetKt`.`lambda$-1814788289`)
+internal fun ModalBottomSheetLightPreview() = ElementPreview(content = `ComposableSingletons$ModalBottomSheetKt`.lightPreviewContent)
 
 @Preview
 @Composable
-internal fun ModalBottomSheetDarkPreview() = ElementPreview(darkTheme = true, content = `ComposableSingletons$ModalBottomSheetKt`.`lambda$443858083`)
+internal fun ModalBottomSheetDarkPreview() = ElementPreview(darkTheme = true, content = `ComposableSingletons$ModalBottomSheetKt`.darkPreviewContent)

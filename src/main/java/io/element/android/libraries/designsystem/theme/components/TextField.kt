@@ -46,9 +46,9 @@ internal fun ContentToPreview(composer: Composer, changed: Int) {
 @Preview
 @Composable
 internal fun TextFieldLightPreview() =
-    ElementPreview(content = `ComposableSingletons$TextFieldKt`.`lambda$1585888284` as @Composable () -> Unit)
+    ElementPreview(content = `ComposableSingletons$TextFieldKt`.lightPreviewContent as @Composable () -> Unit)
 
 @Preview
 @Composable
 internal fun TextFieldDarkPreview() =
-    ElementPreview(darkTheme = true, content = `ComposableSingletons$TextFieldKt`.`lambda$-369529642` as @Composable () -> Unit)
+    ElementPreview(darkTheme = true, content = `ComposableSingletons$TextFieldKt`.darkPreviewContent as @Composable () -> Unit)

@@ -10,22 +10,22 @@ import io.element.android.libraries.designsystem.preview.ElementPreview
 fun TopAppBar(
     title: @Composable () -> Unit,
     modifier: Modifier = Modifier,
-    navigationIcon: @Composable () -> Unit = `ComposableSingletons$TopAppBarKt`.`lambda$1515830493`,
-    actions: @Composable RowScope.() -> Unit = `ComposableSingletons$TopAppBarKt`.`lambda$-1437645505`,
+    navigationIcon: @Composable () -> Unit = `ComposableSingletons$TopAppBarKt`.emptyNavigationIcon,
+    actions: @Composable RowScope.() -> Unit = `ComposableSingletons$TopAppBarKt`.emptyActions,
 ) = androidx.compose.material3.TopAppBar(title = title, modifier = modifier, navigationIcon = navigationIcon, actions = actions)
 
 @Composable
 fun TopAppBar(
     title: String,
     modifier: Modifier = Modifier,
-    navigationIcon: @Composable () -> Unit = `ComposableSingletons$TopAppBarKt`.`lambda$-968253585`,
-    actions: @Composable RowScope.() -> Unit = `ComposableSingletons$TopAppBarKt`.`lambda$376981069`,
+    navigationIcon: @Composable () -> Unit = `ComposableSingletons$TopAppBarKt`.emptyStringTitleNavigationIcon,
+    actions: @Composable RowScope.() -> Unit = `ComposableSingletons$TopAppBarKt`.emptyStringTitleActions,
 ) = TopAppBar(title = { Text(title) }, modifier = modifier, navigationIcon = navigationIcon, actions = actions)
 
 @Preview
 @Composable
-internal fun TopAppBarPreview() = ElementPreview(content = `ComposableSingletons$TopAppBarKt`.`lambda$-1145047139`)
+internal fun TopAppBarPreview() = ElementPreview(content = `ComposableSingletons$TopAppBarKt`.previewContent)
 
 @Preview
 @Composable
-internal fun TopAppBarStringTitlePreview() = ElementPreview(content = `ComposableSingletons$TopAppBarKt`.`lambda$-1177810758`)
+internal fun TopAppBarStringTitlePreview() = ElementPreview(content = `ComposableSingletons$TopAppBarKt`.stringTitlePreviewContent)

@@ -7,16 +7,16 @@ import androidx.compose.runtime.Composable
  */
 internal object ComposableSingletonsDatePickerPreview {
     /**
-     * Only this lambda and lambda1387915814 call ContentToPreview(); the other lambdas here draw
+     * Only this lambda and darkPreviewContent call ContentToPreview(); the other lambdas here draw
      * nothing.
      */
-    val lambda456098932: @Composable () -> Unit = { ContentToPreview() }
+    val lightPreviewContent: @Composable () -> Unit = { ContentToPreview() }
 
     val lambda2083135661: @Composable () -> Unit = {  }
 
     val lambda525931700: @Composable () -> Unit = {  }
 
-    val lambda1387915814: @Composable () -> Unit = { ContentToPreview() }
+    val darkPreviewContent: @Composable () -> Unit = { ContentToPreview() }
 
     val lambda1159968235: @Composable () -> Unit = {  }
 }

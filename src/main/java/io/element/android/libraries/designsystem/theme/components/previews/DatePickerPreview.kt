@@ -14,8 +14,8 @@ internal fun ContentToPreview() {
 
 @Preview
 @Composable
-internal fun DatePickerLightPreview() = ElementPreview(content = ComposableSingletonsDatePickerPreview.lambda456098932)
+internal fun DatePickerLightPreview() = ElementPreview(content = ComposableSingletonsDatePickerPreview.lightPreviewContent)
 
 @Preview
 @Composable
-internal fun DatePickerDarkPreview() = ElementPreview(darkTheme = true, content = ComposableSingletonsDatePickerPreview.lambda1387915814)
+internal fun DatePickerDarkPreview() = ElementPreview(darkTheme = true, content = ComposableSingletonsDatePickerPreview.darkPreviewContent)

@@ -6,8 +6,8 @@ import io.element.android.libraries.designsystem.preview.ElementPreview
 
 @Preview
 @Composable
-internal fun TimePickerHorizontalPreview() = ElementPreview(content = ComposableSingletonsTimePickerPreview.lambda841760504)
+internal fun TimePickerHorizontalPreview() = ElementPreview(content = ComposableSingletonsTimePickerPreview.horizontalPreviewContent)
 
 @Preview
 @Composable
-internal fun TimePickerVerticalPreview() = ElementPreview(content = ComposableSingletonsTimePickerPreview.lambda460937312)
+internal fun TimePickerVerticalPreview() = ElementPreview(content = ComposableSingletonsTimePickerPreview.verticalPreviewContent)
