@@ -13,7 +13,7 @@ import io.element.android.libraries.ui.strings.R
  * instance instead of creating a new one.
  */
 object `ComposableSingletons$SpaceViewKt` {
-    internal val `lambda$_1285922656`: @Composable () -> Unit = {
+    internal val failureIndicator: @Composable () -> Unit = {
         AsyncIndicator.Failure(
             stringResource(R.string.common_something_went_wrong),
         )
@@ -22,14 +22,14 @@ object `ComposableSingletons$SpaceViewKt` {
     /**
      * A null content description keeps screen readers from announcing this icon.
      */
-    internal val `lambda$25995220`: @Composable () -> Unit = { 
+    internal val overflowMenuIcon: @Composable () -> Unit = { 
         Icon(
             imageVector = CompoundIcons.OverflowVertical(),
             contentDescription = null
         ) 
     }
 
-    internal val `lambda$_771646453`: @Composable () -> Unit = { 
+    internal val errorIcon: @Composable () -> Unit = { 
         Icon(
             imageVector = CompoundIcons.Error(),
             contentDescription = null,
@@ -37,5 +37,5 @@ object `ComposableSingletons$SpaceViewKt` {
         ) 
     }
 
-    internal val `lambda$_1956008563`: @Composable () -> Unit = {} // Empty lambda
+    internal val emptyTitle: @Composable () -> Unit = {} // Empty lambda
 }

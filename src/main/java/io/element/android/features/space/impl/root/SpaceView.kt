@@ -43,10 +43,10 @@ fun SpaceView(
     val settingsLabel = stringResource(R.string.common_settings)
     Scaffold(modifier, topBar = {
         TopAppBar(
-            title = name?.let { { Text(it) } } ?: singletons.`lambda$_1956008563`,
+            title = name?.let { { Text(it) } } ?: singletons.emptyTitle,
             navigationIcon = { BackButton(onBackClick) },
             actions = {
-                IconButton({ showMenu = !showMenu }, Modifier.semantics { contentDescription = menuLabel }, singletons.`lambda$25995220`)
+                IconButton({ showMenu = !showMenu }, Modifier.semantics { contentDescription = menuLabel }, singletons.overflowMenuIcon)
             },
         )
     }) { padding ->
@@ -65,8 +65,8 @@ fun SpaceView(
                     ListItem(headlineContent = { Text(room.name) }, modifier = Modifier.fillMaxWidth())
                 }
                 is AsyncData.Failure -> {
-                    singletons.`lambda$_771646453`()
-                    singletons.`lambda$_1285922656`()
+                    singletons.errorIcon()
+                    singletons.failureIndicator()
                 }
                 else -> Unit
             }

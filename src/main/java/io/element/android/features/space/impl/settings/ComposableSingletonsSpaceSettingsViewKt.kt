@@ -11,19 +11,19 @@ import io.element.android.libraries.designsystem.theme.components.Text
  */
 object `ComposableSingletons$SpaceSettingsViewKt` {
 
-  internal val `lambda$2000657042`: @Composable () -> Unit = {
+  internal val securityAndPrivacyText: @Composable () -> Unit = {
     Text(stringResource(R.string.screen_space_settings_security_and_privacy))
   }
 
-  internal val `lambda$1530223298`: @Composable () -> Unit = {
+  internal val peopleText: @Composable () -> Unit = {
     Text(stringResource(io.element.android.libraries.ui.strings.R.string.common_people))
   }
 
-  internal val `lambda$1526645115`: @Composable () -> Unit = {
+  internal val rolesAndPermissionsText: @Composable () -> Unit = {
     Text(stringResource(R.string.screen_space_settings_roles_and_permissions))
   }
 
-  internal val `lambda$1715344`: @Composable () -> Unit = {
+  internal val leaveSpaceText: @Composable () -> Unit = {
     Text(stringResource(io.element.android.libraries.ui.strings.R.string.action_leave_space))
   }
 }

@@ -23,10 +23,10 @@ fun SpaceSettingsView(onLeaveClick: () -> Unit, onBackClick: () -> Unit, modifie
         TopAppBar(title = stringResource(R.string.common_settings), navigationIcon = { BackButton(onBackClick) })
     }) { padding ->
         Column(Modifier.padding(padding)) {
-            ListItem(headlineContent = singletons.`lambda$2000657042`)
-            ListItem(headlineContent = singletons.`lambda$1530223298`)
-            ListItem(headlineContent = singletons.`lambda$1526645115`)
-            ListItem(headlineContent = singletons.`lambda$1715344`, modifier = Modifier.clickable(onClick = onLeaveClick))
+            ListItem(headlineContent = singletons.securityAndPrivacyText)
+            ListItem(headlineContent = singletons.peopleText)
+            ListItem(headlineContent = singletons.rolesAndPermissionsText)
+            ListItem(headlineContent = singletons.leaveSpaceText, modifier = Modifier.clickable(onClick = onLeaveClick))
         }
     }
 }
