@@ -17,7 +17,7 @@ internal class AcceptedQueryResume(
   private val geometry: RenderedQueryGeometry,
   private val layerIds: Set<String>,
   private val predicate: CompiledExpression<BooleanValue>,
-) : Function0<Unit> {
+) : () -> Unit {
   override fun invoke() {
     // A cancelled or already resumed continuation must not be resumed again.
     if (!continuation.isActive) return

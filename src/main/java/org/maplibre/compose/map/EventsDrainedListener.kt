@@ -5,6 +5,6 @@ import org.maplibre.nativeffi.map.MapHandle
 /**
  * Relays the events-drained callback for a map handle to the session.
  */
-internal class EventsDrainedListener(private val session: MlnFfiMapSession) : Function1<MapHandle, Unit> {
+internal class EventsDrainedListener(private val session: MlnFfiMapSession) : (MapHandle) -> Unit {
   override fun invoke(handle: MapHandle) = session.onEventsDrained(handle)
 }

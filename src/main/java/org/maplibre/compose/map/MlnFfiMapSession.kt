@@ -272,13 +272,13 @@ internal class MlnFfiMapSession(
 
   override fun onSurfaceAvailable(session: MlnFfiMapHostSession) {
     hostSession = session
-    postWhenMapExists(EnsureAttachedSnapshot1(this), ::attachRenderSession)
+    postWhenMapExists(ViewportSnapshotOnAttach(this), ::attachRenderSession)
   }
 
   override fun onSurfaceChanged(extent: MapExtent) {
     this.extent = extent
     renderSession?.resize(extent.width, extent.height)
-    postWhenViewportExists(EnsureAttachedSnapshot3(this), ::requestRender)
+    postWhenViewportExists(ViewportSnapshotOnResize(this), ::requestRender)
   }
 
   private fun attachRenderSession() {
