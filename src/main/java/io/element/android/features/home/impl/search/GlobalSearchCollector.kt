@@ -27,8 +27,8 @@ class GlobalSearchCollector(
     private val queryState: TextFieldState,
     private val roomListSearchDataSource: RoomListSearchDataSource,
     private val currentMessageSearch: MessageSearch,
-    private val searchResultsDelegate: MutableState<AsyncData<GlobalSearchResults>>,
-    private val currentTargetDelegate: MutableState<GlobalSearchTarget>,
+    private val searchResultsState: MutableState<AsyncData<GlobalSearchResults>>,
+    private val currentTargetState: MutableState<GlobalSearchTarget>,
     private val presenter: GlobalSearchPresenter,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -36,14 +36,14 @@ class GlobalSearchCollector(
         if (queryState.text.isNotEmpty())
             // An empty query keeps the current results, which the message branch later turns into
             // Uninitialized.
-            searchResultsDelegate.value = AsyncData.Loading()
+            searchResultsState.value = AsyncData.Loading()
 
         // The target is read once per run, so switching target only takes effect when this block
         // runs again.
-        when (currentTargetDelegate.value) {
+        when (currentTargetState.value) {
             // collectLatest cancels filtering for an older room list as soon as a newer one
             // arrives.
-            GlobalSearchTarget.ROOMS -> roomListSearchDataSource.roomSummaries.collectLatest(roomSearch(queryState, searchResultsDelegate))
+            GlobalSearchTarget.ROOMS -> roomListSearchDataSource.roomSummaries.collectLatest(roomSearch(queryState, searchResultsState))
             GlobalSearchTarget.MESSAGES -> {
                 Timber.d("Message search found ${currentMessageSearch.results.value.size} items")
 
@@ -91,7 +91,7 @@ class GlobalSearchCollector(
                             }.awaitAll()
                             .filterNotNull()
 
-                    searchResultsDelegate.value =
+                    searchResultsState.value =
                         when {
                             // An empty query always wins, even when results are present.
                             queryState.text.isEmpty() -> AsyncData.Uninitialized
@@ -101,7 +101,7 @@ class GlobalSearchCollector(
                             paginationState is MessageSearchPaginationState.Idle && paginationState.endReached ->
                                 AsyncData.Success(GlobalSearchResults.MessageSearchResults(persistentListOf()))
                             paginationState is MessageSearchPaginationState.Loading ->
-                                AsyncData.Loading(searchResultsDelegate.value.dataOrNull())
+                                AsyncData.Loading(searchResultsState.value.dataOrNull())
                             else -> AsyncData.Uninitialized
                         }
                 }

@@ -14,25 +14,25 @@ import kotlinx.coroutines.CoroutineScope
 class GlobalSearchEventHandler(
     private val coroutineScope: CoroutineScope,
     private val queryState: TextFieldState,
-    private val searchResultsDelegate: MutableState<AsyncData<GlobalSearchResults>>,
-    private val isSearchActiveDelegate: MutableState<Boolean>,
-    private val currentTargetDelegate: MutableState<GlobalSearchTarget>,
+    private val searchResultsState: MutableState<AsyncData<GlobalSearchResults>>,
+    private val isSearchActiveState: MutableState<Boolean>,
+    private val currentTargetState: MutableState<GlobalSearchTarget>,
     private val roomListSearchDataSource: RoomListSearchDataSource,
     private val currentMessageSearch: MessageSearch,
     private val presenter: GlobalSearchPresenter,
 ) : (GlobalSearchEvent) -> Unit {
     /**
-     * Forwards every event to presentHandleEvent with the state captured at construction, so an
+     * Forwards every event to handleGlobalSearchEvent with the state captured at construction, so an
      * instance can serve as a plain (GlobalSearchEvent) -> Unit callback; this class keeps no
      * state of its own.
      */
     override fun invoke(event: GlobalSearchEvent) {
-        presentHandleEvent(
+        handleGlobalSearchEvent(
             coroutineScope = coroutineScope, 
             queryState, 
-            searchResultsDelegate, 
-            isSearchActiveDelegate, 
-            currentTargetDelegate, 
+            searchResultsState, 
+            isSearchActiveState, 
+            currentTargetState, 
             roomListSearchDataSource, 
             currentMessageSearch, 
             presenter,

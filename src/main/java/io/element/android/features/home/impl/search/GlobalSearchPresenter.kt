@@ -36,34 +36,34 @@ class GlobalSearchPresenter(
     internal fun present(): GlobalSearchState {
         val coroutineScope = rememberCoroutineScope()
         val queryState = rememberTextFieldState()
-        val searchResultsDelegate = remember { mutableStateOf<AsyncData<GlobalSearchResults>>(AsyncData.Uninitialized) }
-        val isSearchActiveDelegate = remember { mutableStateOf(false) }
-        val currentTargetDelegate = remember { mutableStateOf(GlobalSearchTarget.ROOMS) }
+        val searchResultsState = remember { mutableStateOf<AsyncData<GlobalSearchResults>>(AsyncData.Uninitialized) }
+        val isSearchActiveState = remember { mutableStateOf(false) }
+        val currentTargetState = remember { mutableStateOf(GlobalSearchTarget.ROOMS) }
         val roomListSearchDataSource = remember { RoomListSearchDataSource(matrixClient, queryState) }
         val query = queryState.text.toString()
         // Each query gets its own message search, which loads its first page once messages are the target.
         val currentMessageSearch = remember(query) { matrixClient.searchMessages(query) }
-        val target = currentTargetDelegate.value
+        val target = currentTargetState.value
         LaunchedEffect(currentMessageSearch, target) {
             if (target == GlobalSearchTarget.MESSAGES && query.isNotEmpty()) currentMessageSearch.paginate()
         }
         val collector = remember(currentMessageSearch) {
-            GlobalSearchCollector(queryState, roomListSearchDataSource, currentMessageSearch, searchResultsDelegate, currentTargetDelegate, this)
+            GlobalSearchCollector(queryState, roomListSearchDataSource, currentMessageSearch, searchResultsState, currentTargetState, this)
         }
         LaunchedEffect(collector, target, block = collector)
         val history = produceSearchHistory(searchHistory.results.collectAsState().value)
         val eventSink = remember(currentMessageSearch) {
             GlobalSearchEventHandler(
-                coroutineScope, queryState, searchResultsDelegate, isSearchActiveDelegate, currentTargetDelegate,
+                coroutineScope, queryState, searchResultsState, isSearchActiveState, currentTargetState,
                 roomListSearchDataSource, currentMessageSearch, this,
             )
         }
         return GlobalSearchState(
             isEnabled = true,
-            isSearchActive = isSearchActiveDelegate.value,
+            isSearchActive = isSearchActiveState.value,
             queryState = queryState,
             currentTarget = target,
-            results = searchResultsDelegate.value,
+            results = searchResultsState.value,
             history = history.value,
             eventSink = eventSink,
         )
@@ -85,12 +85,12 @@ class GlobalSearchPresenter(
     }
 }
 
-internal fun presentHandleEvent(
+internal fun handleGlobalSearchEvent(
     coroutineScope: CoroutineScope,
     queryState: TextFieldState,
-    searchResultsDelegate: MutableState<AsyncData<GlobalSearchResults>>,
-    isSearchActiveDelegate: MutableState<Boolean>,
-    currentTargetDelegate: MutableState<GlobalSearchTarget>,
+    searchResultsState: MutableState<AsyncData<GlobalSearchResults>>,
+    isSearchActiveState: MutableState<Boolean>,
+    currentTargetState: MutableState<GlobalSearchTarget>,
     roomListSearchDataSource: RoomListSearchDataSource,
     currentMessageSearch: MessageSearch,
     presenter: GlobalSearchPresenter,
@@ -103,13 +103,13 @@ internal fun presentHandleEvent(
                 presenter.recordQuery(queryState)
                 queryState.clearText()
             }
-            isSearchActiveDelegate.value = event.active
+            isSearchActiveState.value = event.active
         }
-        is GlobalSearchEvent.ChangeTarget -> currentTargetDelegate.value = event.target
+        is GlobalSearchEvent.ChangeTarget -> currentTargetState.value = event.target
         GlobalSearchEvent.ClearQuery -> {
             presenter.recordQuery(queryState)
             queryState.clearText()
-            searchResultsDelegate.value = AsyncData.Uninitialized
+            searchResultsState.value = AsyncData.Uninitialized
         }
         GlobalSearchEvent.LoadMoreMessages -> coroutineScope.launch { currentMessageSearch.paginate() }
         is GlobalSearchEvent.PickHistoryQuery -> queryState.setTextAndPlaceCursorAtEnd(event.term)

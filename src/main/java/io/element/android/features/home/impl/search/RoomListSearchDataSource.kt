@@ -26,9 +26,9 @@ class RoomListSearchDataSource(matrixClient: MatrixClient, queryState: TextField
  */
 internal fun roomSearch(
     queryState: TextFieldState,
-    searchResultsDelegate: MutableState<AsyncData<GlobalSearchResults>>,
+    searchResultsState: MutableState<AsyncData<GlobalSearchResults>>,
 ): suspend (List<RoomListRoomSummary>) -> Unit = { rooms ->
-    searchResultsDelegate.value = if (queryState.text.isEmpty()) {
+    searchResultsState.value = if (queryState.text.isEmpty()) {
         AsyncData.Uninitialized
     } else {
         AsyncData.Success(GlobalSearchResults.RoomListResults(rooms.toImmutableList()))
