@@ -10,7 +10,7 @@ import androidx.compose.runtime.traceEventStart
 // Both preview lambdas render ContentToPreview; they only differ in their group keys.
 @Suppress("UNCHECKED_CAST")
 internal object `ComposableSingletons$TextFieldKt` {
-  internal val lightPreviewContent: Function2<Composer, Int, Unit> = composableLambdaInstance(1585888284, false, { composer: Composer, changed: Int ->
+  internal val lightPreviewContent: (Composer, Int) -> Unit = composableLambdaInstance(1585888284, false, { composer: Composer, changed: Int ->
     sourceInformation(composer, "C363@13580L18:TextField.kt#53mmem")
     // Runs the body unless the low two bits of changed are 2; otherwise the composer may skip this
     // group.
@@ -30,9 +30,9 @@ internal object `ComposableSingletons$TextFieldKt` {
       // Skipping must still advance past the group so later groups stay aligned.
       composer.skipToGroupEnd()
     }
-  }) as Function2<Composer, Int, Unit>
+  }) as (Composer, Int) -> Unit
 
-  internal val darkPreviewContent: Function2<Composer, Int, Unit> = composableLambdaInstance(-369529642, false, { composer: Composer, changed: Int ->
+  internal val darkPreviewContent: (Composer, Int) -> Unit = composableLambdaInstance(-369529642, false, { composer: Composer, changed: Int ->
     sourceInformation(composer, "C367@13733L18:TextField.kt#53mmem")
     if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
       if (isTraceInProgress()) {
@@ -46,5 +46,5 @@ internal object `ComposableSingletons$TextFieldKt` {
     } else {
       composer.skipToGroupEnd()
     }
-  }) as Function2<Composer, Int, Unit>
+  }) as (Composer, Int) -> Unit
 }
